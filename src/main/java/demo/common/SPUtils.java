@@ -11,7 +11,7 @@ public class SPUtils {
     /**
      * Name of the app's single preferences file.
      */
-    public static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = "share_data";
 
     /**
      * Stores the value under the key.
