@@ -2,9 +2,9 @@
  * Shows a privacy-policy consent screen before the main game screen and remembers whether the user
  * accepted. onCreate registers the activity with ActiivtyStack, jumps to MainActivity when an
  * "agree" entry is already stored, fills the text view with a fixed Chinese policy text and wires
- * two buttons. The agree button stores the flag and opens MainActivity, while the refuse button
- * closes this screen. The static activity field is set in onCreate and read by the click handlers,
- * and onDestroy undoes the stack registration made in onCreate.
+ * two buttons. The agree button stores the flag and opens MainActivity in place of this screen,
+ * while the refuse button closes this screen. The static activity field is set in onCreate and
+ * read by the click handlers, and onDestroy undoes the field and the stack registration.
  */
 package demo;
 
@@ -27,8 +27,8 @@ import demo.utils.ActiivtyStack;
 public class PrivacyActivity extends Activity {
     /**
      * Holds the most recently created instance. It is assigned in onCreate before any listener is
-     * attached, so the click handlers always find it set. Being static, it outlives this instance
-     * and is overwritten by each new onCreate.
+     * attached, so the click handlers always find it set. It is overwritten by each new onCreate
+     * and cleared in onDestroy while it still holds this instance.
      */
     public static Activity activity;
 
@@ -55,12 +55,12 @@ public class PrivacyActivity extends Activity {
         // than from this.
         activity = this;
         // Only the presence of the "agree" key is tested, never its stored value. When the key
-        // exists, MainActivity is started, but the method neither returns nor finishes. The views
-        // and listeners below are still set up, and this screen stays beneath MainActivity in the
-        // task.
+        // exists, MainActivity is started and this screen finishes, so back there leaves the app.
+        // The method does not return: the views and listeners below are still set up.
         if (SPUtils.contains(this, "agree")) {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
+            activity.finish();
         }
         // findViewById works only after setContentView has run. If an id were missing from the
         // layout, the setText and setOnClickListener calls below would throw NullPointerException.
@@ -243,10 +243,10 @@ public class PrivacyActivity extends Activity {
                 // Stores true under "agree". Because onCreate checks only that the key exists, any
                 // stored value would count as consent.
                 SPUtils.put(activity, "agree", true);
-                // This activity is not finished after MainActivity starts, so it remains in the
-                // back stack below it.
+                // This activity is finished once MainActivity starts, so back there leaves the app.
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);
+                activity.finish();
             }
         });
         // Refusing stores nothing, so the key stays absent and the next onCreate shows the policy
@@ -262,12 +262,15 @@ public class PrivacyActivity extends Activity {
     }
 
     /**
-     * Counterpart of the push in onCreate. It removes this instance before the framework's own
-     * teardown in super.onDestroy runs.
+     * Counterpart of the push in onCreate. It removes this instance, and the static field's hold
+     * on it, before the framework's own teardown in super.onDestroy runs.
      */
     @Override
     protected void onDestroy() {
         ActiivtyStack.getScreenManager().popActivity(this);
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 }

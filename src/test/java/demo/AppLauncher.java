@@ -1,8 +1,9 @@
 /*
  * The start command's host part: Robolectric is the Android host, so this class launches the app
  * through its manifest, plays the steps given in -Dtaps (a view id name to click on the front
- * screen, or "launch" for a new launch of the app), moves between activities as Android would,
- * and after each step prints the front screen's texts and saves it to target/screen-N.png.
+ * screen, "back" for the back key, or "launch" for a new launch of the app), moves between
+ * activities as Android would, and after each step prints the front screen's texts and saves it
+ * to target/screen-N.png.
  * Run: mvn -q test -Dtest=AppLauncher -Dtaps=refuse,launch,agree,launch
  */
 package demo;
@@ -46,6 +47,8 @@ public class AppLauncher {
         for (int n = 0; n < steps.length; n++) {
             if (n == 0 || steps[n].equals("launch")) {
                 launch();
+            } else if (steps[n].equals("back")) {
+                task.peek().get().onBackPressed();
             } else {
                 Activity front = task.peek().get();
                 front.findViewById(front.getResources().getIdentifier(steps[n], "id", app.getPackageName()))
@@ -87,13 +90,18 @@ public class AppLauncher {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
+            ActivityController<? extends Activity> done = task.stream()
+                    .filter(c -> c.get().isFinishing()).findFirst().orElse(null);
             if (started != null) {
                 open(started);
-            } else if (!task.isEmpty() && task.peek().get().isFinishing()) {
+            } else if (done != null && done == task.peek()) {
                 task.pop().pause().stop().destroy();
                 if (!task.isEmpty()) {
                     task.peek().restart().resume();
                 }
+            } else if (done != null) {
+                task.remove(done);
+                done.destroy();
             } else {
                 return;
             }

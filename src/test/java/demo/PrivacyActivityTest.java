@@ -43,6 +43,7 @@ public class PrivacyActivityTest {
         PrivacyActivity activity = launch();
         activity.findViewById(R.id.agree).performClick();
         assertTrue(SPUtils.contains(activity, "agree"));
+        assertTrue(activity.isFinishing());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(activity.getPackageManager().resolveActivity(started, 0));
@@ -51,6 +52,7 @@ public class PrivacyActivityTest {
         PrivacyActivity later = launch();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(later.isFinishing());
     }
 
     @Test
