@@ -1,6 +1,6 @@
 /*
  * Shows a privacy-policy consent screen before the main game screen and remembers whether the user
- * accepted. onCreate registers the activity with ActiivtyStack, jumps to MainActivity when an
+ * accepted. onCreate registers the activity with ActivityStack, jumps to MainActivity when an
  * "agree" entry is already stored, fills the text view with a fixed Chinese policy text and wires
  * two buttons. The agree button stores the flag and opens MainActivity in place of this screen,
  * while the refuse button closes this screen. The static activity field is set in onCreate and
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.igame.mfsflymn.R;
 
 import demo.common.SPUtils;
-import demo.utils.ActiivtyStack;
+import demo.utils.ActivityStack;
 
 /**
  * Consent gate in front of MainActivity; whether the policy is shown again depends only on the
@@ -49,7 +49,7 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Each instance is registered once here and removed by the matching popActivity in
         // onDestroy.
-        ActiivtyStack.getScreenManager().pushActivity(this);
+        ActivityStack.getScreenManager().pushActivity(this);
         setContentView(R.layout.activity_privacy);
         // Must run before the consent check below, which builds its Intent from this field rather
         // than from this.
@@ -255,7 +255,7 @@ public class PrivacyActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // Closes only this activity; other activities in the task are left alone, and
-                // onDestroy then pops this instance from ActiivtyStack.
+                // onDestroy then pops this instance from ActivityStack.
                 finish();
             }
         });
@@ -267,7 +267,7 @@ public class PrivacyActivity extends Activity {
      */
     @Override
     protected void onDestroy() {
-        ActiivtyStack.getScreenManager().popActivity(this);
+        ActivityStack.getScreenManager().popActivity(this);
         if (activity == this) {
             activity = null;
         }

@@ -12,13 +12,13 @@ import org.robolectric.android.controller.ActivityController;
 import demo.PrivacyActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActiivtyStackTest {
+public class ActivityStackTest {
     @Test
     public void privacyActivityIsOnTheStackWhileItLives() {
         ActivityController<PrivacyActivity> controller = Robolectric.buildActivity(PrivacyActivity.class).setup();
         PrivacyActivity activity = controller.get();
-        assertTrue(ActiivtyStack.getScreenManager().activityStack.contains(activity));
+        assertTrue(ActivityStack.getScreenManager().activityStack.contains(activity));
         controller.pause().stop().destroy();
-        assertFalse(ActiivtyStack.getScreenManager().activityStack.contains(activity));
+        assertFalse(ActivityStack.getScreenManager().activityStack.contains(activity));
     }
 }

@@ -8,17 +8,17 @@ import android.app.Activity;
 
 import java.util.Stack;
 
-public class ActiivtyStack {
-    private static ActiivtyStack instance;
+public class ActivityStack {
+    private static ActivityStack instance;
 
     Stack<Activity> activityStack = new Stack<>();
 
     /**
      * Returns the one shared instance, made on first use.
      */
-    public static ActiivtyStack getScreenManager() {
+    public static ActivityStack getScreenManager() {
         if (instance == null) {
-            instance = new ActiivtyStack();
+            instance = new ActivityStack();
         }
         return instance;
     }
